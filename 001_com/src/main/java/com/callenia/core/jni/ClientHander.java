@@ -43,8 +43,8 @@ class ClientHander  extends Handler implements JniConst {
 							jsonObject.getString("action"));
 					userID = act.getString("user_id");
 					orderID = act.getString("internal_order_num");
-					// The toast and result map are built on the GL thread. userID, orderID and val
-					// are final so the Runnable can capture them.
+					// The toast and result map are built on the GL thread, and the map goes to Lua as
+					// T2L_PAY_FOR_SDK. userID, orderID and val are final so the Runnable can capture them.
 					JniHelper.instance().runOnGLThread(new Runnable() {
 						@Override
 						public void run() {
@@ -74,7 +74,7 @@ class ClientHander  extends Handler implements JniConst {
 							} catch (JSONException e) {
 								e.printStackTrace();
 							}
-							JsonUtil.mapToString(map);
+							JniHelper.callbackLua(11001, JsonUtil.mapToString(map));
 
 							System.out.print("test acme PAYcallback  user_id=" + userID + "order_num=" + orderID);
 						}

@@ -7,7 +7,7 @@ import cn.m4399.operate.SingleOperateCenter;
 import cn.m4399.recharge.RechargeOrder;
 
 import com.eq4096.up.core.IPlugin;
-import com.eq4096.up.core.UP;
+import com.eq4096.up.UP;
 import com.eq4096.up.core.service;
 import com.eq4096.up.core.service_callback;
 import com.eq4096.up.debug.debug;
