@@ -21,7 +21,7 @@ public class SingleOperateCenter {
 		boolean notifyDeliverGoods(boolean shouldDeliver, RechargeOrder order);
 	}
 
-	public static synchronized SingleOperateCenter getInstance() {
+	public static SingleOperateCenter getInstance() {
 		if (instance == null) {
 			instance = new SingleOperateCenter();
 		}
@@ -51,8 +51,6 @@ public class SingleOperateCenter {
 
 	public void destroy() {
 		listener = null;
-		synchronized (SingleOperateCenter.class) {
-			instance = null;
-		}
+		instance = null;
 	}
 }
