@@ -107,10 +107,8 @@ public class AndroidHelper {
 	 */
 	public static String paste() {
 		ClipData clip = clipboard().getPrimaryClip();
-		if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
-			return "";
-		}
-		return clip.getItemAt(0).getText().toString();
+		CharSequence text = clip == null || clip.getItemCount() == 0 ? null : clip.getItemAt(0).getText();
+		return text == null ? "" : text.toString();
 	}
 
 	public static void callPhone(String number) {
