@@ -39,6 +39,7 @@ public class StartTest {
 
 		assertNull(AppStart.luaParam(11007));
 		reached.get(2).get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		AppStart.idle();
 		assertEquals("", AppStart.luaParam(11007));
 	}
 }

@@ -84,13 +84,18 @@ class ClientHander  extends Handler implements JniConst {
 					JSONObject val;
 					val = new JSONObject(jsonObject.getString("data"));
 					JniHelper.showMessage(JniHelper.instance().getString(R.string.login_succeed));
-					Map<String,String>  map = new HashMap<String,String>();
+					final Map<String,String>  map = new HashMap<String,String>();
 					map.put("loginType", "slotsdk");
 					map.put("loginResult","1");
 					map.put("errorMsg", "登陆成功");
 					map.put("userId", val.getString("uid"));
-					// 11002 is T2L_LOGIN_RES, and the uid reaches Lua as userId.
-					JniHelper.callbackLua(11002, JsonUtil.mapToString(map));
+					// 11002 is T2L_LOGIN_RES, and the uid reaches Lua as userId, on the GL thread.
+					JniHelper.instance().runOnGLThread(new Runnable() {
+						@Override
+						public void run() {
+							JniHelper.callbackLua(11002, JsonUtil.mapToString(map));
+						}
+					});
 					System.out.print("登录成功 , userID:" + val.getString("uid"));
 
 					// After login, the user info and switch config are requested. A get_config_new
@@ -112,10 +117,16 @@ class ClientHander  extends Handler implements JniConst {
 						}
 					}
 				}else if("get_config_new".equals(jsonObject.getString("method"))){
-					JSONObject apptoc;
+					final JSONObject apptoc;
 					apptoc=new JSONObject(jsonObject.getString("data"));
-					// The switch config is passed to Lua unchanged as T2L_GET_GAME_SWITCH_INFO.
-					JniHelper.callbackLua(11008, apptoc.toString());
+					// The switch config is passed to Lua unchanged as T2L_GET_GAME_SWITCH_INFO, on the
+					// GL thread.
+					JniHelper.instance().runOnGLThread(new Runnable() {
+						@Override
+						public void run() {
+							JniHelper.callbackLua(11008, apptoc.toString());
+						}
+					});
 				}else if("logout".equals(jsonObject.getString("method"))){
 					JniHelper.showMessage("退出登录");
 				}

@@ -49,7 +49,7 @@ public class haiwangActivityAdTracking {
 	public static void onPlaceOrder(String orderId, String itemName, int currencyAmount){
 		// The currency always comes from the currency field, so every placed order is reported in
 		// CNY.
-		Order.createOrder(itemName, currencyAmount, currency);
+		Order.createOrder(orderId, currencyAmount, currency);
 	}
 	
 	/**

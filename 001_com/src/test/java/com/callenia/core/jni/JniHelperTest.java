@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Message;
 import android.telephony.TelephonyManager;
 
 import com.callenia.buyu.AppStart;
 
 import java.util.UUID;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +71,17 @@ public class JniHelperTest {
 		assertEquals(Uri.parse("market://details?id=com.talravo.fish"), store.getData());
 		assertEquals("true", callJavaStr(10025, "{}"));
 		assertNull(app.getNextStartedActivity());
+	}
+
+	@Test
+	public void loginAndSwitchRepliesReachLuaOnTheGlThread() throws Exception {
+		JniHelper.getOtherUiHandler().handleMessage(Message.obtain(null, 0, "{\"method\":\"login\",\"data\":\"{\\\"uid\\\":\\\"42\\\"}\"}"));
+		JniHelper.getOtherUiHandler().handleMessage(Message.obtain(null, 0, "{\"method\":\"get_config_new\",\"data\":\"{}\"}"));
+		assertNull(AppStart.luaParam(11002));
+		assertNull(AppStart.luaParam(11008));
+		AppStart.idle();
+		assertEquals("42", new JSONObject(AppStart.luaParam(11002)).getString("userId"));
+		assertEquals("{}", AppStart.luaParam(11008));
 	}
 
 	@Test

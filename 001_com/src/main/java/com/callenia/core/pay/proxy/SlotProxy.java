@@ -119,9 +119,9 @@ public class SlotProxy extends BasePay
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			// Building the request or UP.pay threw, so no payment started.
+			return false;
 		}
-		// Returns true even if building the request or UP.pay throws, so the result is not
-		// reported here.
 		return true;
 	}
 
