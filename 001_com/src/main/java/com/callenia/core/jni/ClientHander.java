@@ -74,7 +74,7 @@ class ClientHander  extends Handler implements JniConst {
 							} catch (JSONException e) {
 								e.printStackTrace();
 							}
-							JniHelper.callbackLua(11001, JsonUtil.mapToString(map));
+							JniHelper.callbackLua(T2L_PAY_FOR_SDK, JsonUtil.mapToString(map));
 
 							System.out.print("test acme PAYcallback  user_id=" + userID + "order_num=" + orderID);
 						}
@@ -89,11 +89,11 @@ class ClientHander  extends Handler implements JniConst {
 					map.put("loginResult","1");
 					map.put("errorMsg", "登陆成功");
 					map.put("userId", val.getString("uid"));
-					// 11002 is T2L_LOGIN_RES, and the uid reaches Lua as userId, on the GL thread.
+					// The uid reaches Lua as userId, on the GL thread.
 					JniHelper.instance().runOnGLThread(new Runnable() {
 						@Override
 						public void run() {
-							JniHelper.callbackLua(11002, JsonUtil.mapToString(map));
+							JniHelper.callbackLua(T2L_LOGIN_RES, JsonUtil.mapToString(map));
 						}
 					});
 					System.out.print("登录成功 , userID:" + val.getString("uid"));
@@ -124,7 +124,7 @@ class ClientHander  extends Handler implements JniConst {
 					JniHelper.instance().runOnGLThread(new Runnable() {
 						@Override
 						public void run() {
-							JniHelper.callbackLua(11008, apptoc.toString());
+							JniHelper.callbackLua(T2L_GET_GAME_SWITCH_INFO, apptoc.toString());
 						}
 					});
 				}else if("logout".equals(jsonObject.getString("method"))){
@@ -147,8 +147,8 @@ class ClientHander  extends Handler implements JniConst {
 							Map<String, String> map = new HashMap<String, String>();
 							map.put("PayResult", "0");
 							map.put("errorMsg", "支付失败");
-							// 11001 is T2L_PAY_FOR_SDK, sent with PayResult "0".
-							JniHelper.callbackLua(11001,JsonUtil.mapToString(map));
+							// Sent with PayResult "0".
+							JniHelper.callbackLua(T2L_PAY_FOR_SDK,JsonUtil.mapToString(map));
 						}
 					});
 				}else if("exit_game".equals(jsonObject.getString("method"))){

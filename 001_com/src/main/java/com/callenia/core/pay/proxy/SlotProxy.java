@@ -1,6 +1,7 @@
 package com.callenia.core.pay.proxy;
 
 import com.eq4096.up.UP;
+import com.callenia.core.jni.JniConst;
 import com.callenia.core.jni.JniHelper;
 import com.callenia.core.pay.BasePay;
 import com.callenia.core.util.AndroidHelper;
@@ -182,7 +183,7 @@ public class SlotProxy extends BasePay
 				//否则，在GL线程回调Lua
 				@Override
 				public void run() {
-					JniHelper.callbackLua(11007, "");
+					JniHelper.callbackLua(JniConst.T2L_SHOW_QUIT_GAME, "");
 				}
 			});
 		}
