@@ -22,17 +22,15 @@ class ClientHander  extends Handler implements JniConst {
 	@Override
 	public void handleMessage(Message msg) {
 		JSONObject jsonObject;
-		String sss = "";
 		final String userID, orderID;
 		String s = (String) msg.obj;
 		debug.out("client receive from server msg.what: " + msg.what);
 		debug.out("client receive from server: " + s);
 		if (msg.what == 0) {
-			sss = (String) msg.obj;
 			try {
 				// A parse error or missing key anywhere below is logged, and the message is
 				// dropped.
-				jsonObject = new JSONObject(sss);
+				jsonObject = new JSONObject(s);
 
 				if ("pay_result".equals(jsonObject.getString("method"))) {
 					// "data" and "action" hold JSON encoded as strings, so each one is parsed
@@ -103,11 +101,11 @@ class ClientHander  extends Handler implements JniConst {
 					JniHelper.setUserInfo();
 					JniHelper.getGameSwitchInfo();
 				}else if("get_support".equals(jsonObject.getString("method"))){
-					JSONArray supmsg;
-					supmsg=jsonObject.getJSONArray("data");
+					JSONArray supports;
+					supports=jsonObject.getJSONArray("data");
 					// These flags are only ever set to true here, and unknown entries are ignored.
-					for(int i=0;i<supmsg.length();i++){
-						String support =supmsg.getString(i);
+					for(int i=0;i<supports.length();i++){
+						String support =supports.getString(i);
 						if(support.equals("exit_game")){
 							JniHelper.setNeedSdkQuit(true);
 							System.out.print("get_support include exit_game");
@@ -117,14 +115,14 @@ class ClientHander  extends Handler implements JniConst {
 						}
 					}
 				}else if("get_config_new".equals(jsonObject.getString("method"))){
-					final JSONObject apptoc;
-					apptoc=new JSONObject(jsonObject.getString("data"));
+					final JSONObject switchConfig;
+					switchConfig=new JSONObject(jsonObject.getString("data"));
 					// The switch config is passed to Lua unchanged as T2L_GET_GAME_SWITCH_INFO, on the
 					// GL thread.
 					JniHelper.instance().runOnGLThread(new Runnable() {
 						@Override
 						public void run() {
-							JniHelper.callbackLua(T2L_GET_GAME_SWITCH_INFO, apptoc.toString());
+							JniHelper.callbackLua(T2L_GET_GAME_SWITCH_INFO, switchConfig.toString());
 						}
 					});
 				}else if("logout".equals(jsonObject.getString("method"))){
@@ -134,9 +132,8 @@ class ClientHander  extends Handler implements JniConst {
 				debug.out("sdk on receive" + e);
 			}
 		} else {
-			sss = (String) msg.obj;
 			try {
-				jsonObject = new JSONObject(sss);
+				jsonObject = new JSONObject(s);
 				if ("pay_result".equals(jsonObject.getString("method"))) {
 					JniHelper.instance().runOnGLThread(new Runnable() {
 						@Override
