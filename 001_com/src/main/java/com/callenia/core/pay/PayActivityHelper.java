@@ -72,14 +72,14 @@ public class PayActivityHelper
         }
     }
 
-    public static void onActivityResultAll(int resultCode, int reqCode,
+    public static void onActivityResultAll(int reqCode, int resultCode,
                                     Intent data)
     {
         for(BasePay it:PayHelper.listProxy)
         {
             try
             {
-                it.onActivityResult(resultCode,reqCode,data);
+                it.onActivityResult(reqCode,resultCode,data);
 
             }catch (Exception e)
             {
