@@ -96,7 +96,7 @@ public class M4399Plugin implements IPlugin {
 							ret.put("m4399_ret", m4399_ret);
 							service_callback.callback(reply, ret.toString(), code);
 						} catch (Exception e) {};
-						return shouldDeliver ? true: false;
+						return shouldDeliver;
 					}
 				};
 				mOpeCenter.init(act, singleRechargeListener);
@@ -169,10 +169,10 @@ public class M4399Plugin implements IPlugin {
 							JSONObject data = src.getJSONObject("data");
 							String productName = data.getString("item_name");
 							String orderId = data.getString("orderId");
-							String je = data.getString("price");
+							String price = data.getString("price");
 							boolean supportExcess = data.optBoolean("excess", false);
 							mOpeCenter.setSupportExcess(supportExcess);
-							mOpeCenter.recharge(act, je, productName, orderId);
+							mOpeCenter.recharge(act, price, productName, orderId);
 						}
 					} catch (Exception e) {
 						try {
