@@ -232,12 +232,12 @@ public class JniHelper implements JniConst {
 	}
 
 	public static void getGameSwitchInfo(){
-		JSONObject jsonObjectToc = new JSONObject();
+		JSONObject request = new JSONObject();
 		//请求游戏开关配置
 		try {
-			jsonObjectToc.put("method", "get_config_new");
-			jsonObjectToc.put("action", "");
-			UP.req(jsonObjectToc.toString());
+			request.put("method", "get_config_new");
+			request.put("action", "");
+			UP.req(request.toString());
 		} catch (JSONException e1) {
 			e1.printStackTrace();
 		}
@@ -309,11 +309,11 @@ public class JniHelper implements JniConst {
 	
 	//设置用户信息的调用 
 	public static void setUserInfo() {
-		JSONObject jsonObjectToc = new JSONObject();
+		JSONObject request = new JSONObject();
 		try {
-			jsonObjectToc.put("method", "set_user_info");
-			jsonObjectToc.put("action", "");
-			UP.req(jsonObjectToc.toString());
+			request.put("method", "set_user_info");
+			request.put("action", "");
+			UP.req(request.toString());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

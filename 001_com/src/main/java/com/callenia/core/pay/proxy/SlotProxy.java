@@ -112,10 +112,10 @@ public class SlotProxy extends BasePay
 		{
 
             // On the PayHelper.payForSdk path, getParam() was set just before doPay was called.
-            String finalString = "{\"user_id\":"+getParam().getUserId() +",\"internal_order_num\":"+getParam().getGameOrderNum()+",\"callback_url\":\""+getParam().getCallbackUrl()+"\",\"rechargeId\":"+getParam().getConfigId()+"}";
+            String action = "{\"user_id\":"+getParam().getUserId() +",\"internal_order_num\":"+getParam().getGameOrderNum()+",\"callback_url\":\""+getParam().getCallbackUrl()+"\",\"rechargeId\":"+getParam().getConfigId()+"}";
 
-			UP.pay(getParam().getFixProductDiyId(),getParam().getPrice(),finalString,getParam().getProductName(),getParam().getProductName());
-			System.out.print("test PAYYYYYYY  "+getParam().getPrice()+" " +getParam().getProductName() +" "+getParam().getConfigId() +"-----final string="+finalString);
+			UP.pay(getParam().getFixProductDiyId(),getParam().getPrice(),action,getParam().getProductName(),getParam().getProductName());
+			System.out.print("test PAYYYYYYY  "+getParam().getPrice()+" " +getParam().getProductName() +" "+getParam().getConfigId() +"-----final string="+action);
 		}
 		catch (Exception e)
 		{
@@ -169,10 +169,10 @@ public class SlotProxy extends BasePay
 			{
 
 
-				JSONObject exquit = new JSONObject();
-				exquit.put("method","exit_game");
-				exquit.put("action","");
-				UP.req(exquit.toString());
+				JSONObject request = new JSONObject();
+				request.put("method","exit_game");
+				request.put("action","");
+				UP.req(request.toString());
 			} catch (Exception e) {
 				System.out.println("installapk found Exception" + e.toString());
 			}
@@ -240,11 +240,11 @@ public class SlotProxy extends BasePay
 	 */
 	public void doLogin()
 	{
-		JSONObject pt = new JSONObject();
+		JSONObject request = new JSONObject();
 		try {
-			pt.put("method","login");
-			pt.put("action","");
-			UP.req(pt.toString());
+			request.put("method","login");
+			request.put("action","");
+			UP.req(request.toString());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -273,11 +273,11 @@ public class SlotProxy extends BasePay
 	 */
 	public void logout()
 	{
-		JSONObject pt = new JSONObject();
+		JSONObject request = new JSONObject();
 		try {
-			pt.put("method","logout");
-			pt.put("action","");
-			UP.req(pt.toString());
+			request.put("method","logout");
+			request.put("action","");
+			UP.req(request.toString());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
